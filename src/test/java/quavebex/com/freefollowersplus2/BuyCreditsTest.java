@@ -1,0 +1,44 @@
+package quavebex.com.freefollowersplus2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.android.billingclient.api.BillingClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuyCreditsTest {
+
+    private static String credits(android.app.Activity activity) {
+        return ((TextView) activity.findViewById(R.id.credits)).getText().toString();
+    }
+
+    private static BuyCredits openFromHome() {
+        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        home.findViewById(R.id.buyCredits).performClick();
+        return Robolectric.buildActivity(BuyCredits.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    @After
+    public void storeAnswersUnpaidAgain() {
+        BillingClient.paid = false;
+    }
+
+    @Test
+    public void opensFromHomeWithTheBalanceAndGoesBack() {
+        BuyCredits screen = openFromHome();
+        assertEquals("1 Credits", credits(screen));
+        screen.findViewById(R.id.backButton).performClick();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
