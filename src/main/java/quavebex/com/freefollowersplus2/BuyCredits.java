@@ -10,6 +10,13 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
+import java.util.List;
+
 /**
  * Lets the user pick one of four credit packs. The balance shown here comes from the same "MyData"
  * preferences that the other screens use.
@@ -88,8 +95,14 @@ public class BuyCredits extends Activity {
     }
 
     public void buyClick(View arg0, String sku, int credits) {
-
-
+        // Google Play in-app billing answers later, and its outcome decides addCredits.
+        BillingClient.newBuilder(this).setListener(new PurchasesUpdatedListener() {
+            @Override
+            public void onPurchasesUpdated(int responseCode, List<Purchase> purchases) {
+                addCredits(responseCode == BillingClient.BillingResponse.OK, credits);
+            }
+        }).build().launchBillingFlow(this, BillingFlowParams.newBuilder()
+                .setSku(sku).setType(BillingClient.SkuType.INAPP).build());
     }
 
     /**

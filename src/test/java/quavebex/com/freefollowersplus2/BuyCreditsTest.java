@@ -41,4 +41,25 @@ public class BuyCreditsTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void unpaidPurchaseLeavesTheBalance() {
+        BuyCredits screen = openFromHome();
+        screen.findViewById(R.id.buyButton1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Sorry, that was not successful :/", ShadowToast.getTextOfLatestToast());
+        assertEquals("1 Credits", credits(screen));
+    }
+
+    @Test
+    public void paidPurchaseAddsThePackEverywhere() {
+        BillingClient.paid = true;
+        BuyCredits screen = openFromHome();
+        screen.findViewById(R.id.buyButton2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Thank you, that was successful! :)", ShadowToast.getTextOfLatestToast());
+        assertEquals("251 Credits", credits(screen));
+        assertEquals("251 Credits", credits(Robolectric.setupActivity(MainActivity.class)));
+        assertEquals("251 Credits", credits(Robolectric.setupActivity(RequestFollower.class)));
+    }
 }
