@@ -1,10 +1,10 @@
 package quavebex.com.freefollowersplus2;
 
 import static org.junit.Assert.assertEquals;
+import static quavebex.com.freefollowersplus2.MainActivityTest.credits;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 
@@ -17,10 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuyCreditsTest {
-
-    private static String credits(android.app.Activity activity) {
-        return ((TextView) activity.findViewById(R.id.credits)).getText().toString();
-    }
 
     private static BuyCredits openFromHome() {
         MainActivity home = Robolectric.setupActivity(MainActivity.class);

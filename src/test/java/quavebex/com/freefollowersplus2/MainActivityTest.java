@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static String credits(android.app.Activity activity) {
+    static String credits(android.app.Activity activity) {
         return ((TextView) activity.findViewById(R.id.credits)).getText().toString();
     }
 

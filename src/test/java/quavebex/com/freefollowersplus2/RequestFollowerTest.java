@@ -1,11 +1,11 @@
 package quavebex.com.freefollowersplus2;
 
 import static org.junit.Assert.assertEquals;
+import static quavebex.com.freefollowersplus2.MainActivityTest.credits;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class RequestFollowerTest {
         home.findViewById(R.id.requestFollower).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         RequestFollower screen = Robolectric.buildActivity(RequestFollower.class, intent).setup().get();
-        assertEquals(balance + " Credits", ((TextView) screen.findViewById(R.id.credits)).getText().toString());
+        assertEquals(balance + " Credits", credits(screen));
 
         String enabled = "";
         for (int id : BUTTONS) {
