@@ -1,5 +1,6 @@
 // Stand-in for the Unity Ads SDK: no network is reached. init makes one video ready, show uses it
-// up and, once it has finished, reports it unskipped to the listener given to init.
+// up and, once it has finished, reports it to the listener given to init, skipped only when a
+// test has set skipped.
 package com.unity3d.ads.android;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ public class UnityAds {
     private static IUnityAdsListener listener;
     /** The Activity that ads are shown over; tests read it. */
     public static Activity activity;
+    /** Whether the user skips the videos; only tests set it. */
+    public static boolean skipped;
 
     public static void init(Activity currentActivity, String gameId, IUnityAdsListener adsListener) {
         activity = currentActivity;
@@ -27,7 +30,7 @@ public class UnityAds {
             return false;
         }
         ready = false;
-        new Handler(Looper.getMainLooper()).post(() -> listener.onVideoCompleted("rewardedVideo", false));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onVideoCompleted("rewardedVideo", skipped));
         return true;
     }
 

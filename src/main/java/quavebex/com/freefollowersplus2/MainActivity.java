@@ -88,7 +88,7 @@ public class MainActivity extends Activity {
 
 
 
-        // Unity Ads reports finished videos here, and each one adds 3 credits.
+        // Unity Ads reports finished videos here, and each one watched without a skip adds 3 credits.
         UnityAds.init(activity, "YOUR_UNITY_GAME_ID", new IUnityAdsListener() {
             public void onHide() {
                 // Called when an ad is hidden
@@ -104,7 +104,9 @@ public class MainActivity extends Activity {
 
             public void onVideoCompleted(String itemKey, boolean skipped) {
                 // Called when the video is finished playing
-                addCredits(true, 3);
+                if (!skipped) {
+                    addCredits(true, 3);
+                }
             }
 
             public void onFetchCompleted() {

@@ -80,6 +80,12 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals((4 + 3 * network) + " Credits", credits(activity));
         }
+        UnityAds.skipped = true;
+        MainActivity skipper = Robolectric.setupActivity(MainActivity.class);
+        skipper.showAd(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        UnityAds.skipped = false;
+        assertEquals("13 Credits", credits(skipper));
     }
 
     @Test
