@@ -178,7 +178,7 @@ public class MainActivity extends Activity {
                         "Please rate us with 5 Stars :)", Toast.LENGTH_LONG);
                 toast.show();
                 Intent myIntent = new Intent(Intent.ACTION_VIEW);
-                myIntent.setData(Uri.parse("market://details?id=quavebex.com.freefollower"));
+                myIntent.setData(Uri.parse("market://details?id=quavebex.com.freefollowersplus2"));
                 if (!MyStartActivity(myIntent)) {
                     myIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=quavebex.com.freefollowersplus2"));
                     if (!MyStartActivity(myIntent)) {

@@ -122,7 +122,7 @@ public class MainActivityTest {
         assertEquals("Could not open Android market, please install the market app.", ShadowToast.getTextOfLatestToast());
 
         String store = "https://play.google.com/store/apps/details?id=quavebex.com.freefollowersplus2";
-        String market = "market://details?id=quavebex.com.freefollower";
+        String market = "market://details?id=quavebex.com.freefollowersplus2";
         for (String link : new String[] {store, market}) {
             shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
                     new Intent(Intent.ACTION_VIEW, Uri.parse(link)), new ResolveInfo());
