@@ -94,7 +94,7 @@ public class BuyCredits extends Activity {
 
     }
 
-    public void buyClick(View arg0, String sku, int credits) {
+    public void buyClick(View view, String sku, int credits) {
         // Google Play in-app billing answers later, and its outcome decides addCredits.
         BillingClient.newBuilder(this).setListener(new PurchasesUpdatedListener() {
             @Override

@@ -226,18 +226,18 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Adds crE to the stored balance, refreshes the label and names the amount in a toast. When
+     * Adds amount to the stored balance, refreshes the label and names the amount in a toast. When
      * success is false, only the failure toast is shown.
      */
-    public void addCredits(boolean success, int crE) {
+    public void addCredits(boolean success, int amount) {
         if (success) {
             SharedPreferences data = getSharedPreferences("MyData", 0);
-            int add = (data.getInt("credits", 1) + crE);
+            int add = (data.getInt("credits", 1) + amount);
             data.edit().putInt("credits", add).apply();
             credits.setText(data.getInt("credits", 1) + " Credits");
 
             Toast toast = Toast.makeText(getApplicationContext(),
-                    "Thank you, you get " + crE + " Credits! :) and feel free to download an app! ", Toast.LENGTH_LONG);
+                    "Thank you, you get " + amount + " Credits! :) and feel free to download an app! ", Toast.LENGTH_LONG);
             toast.show();
 
         } else {

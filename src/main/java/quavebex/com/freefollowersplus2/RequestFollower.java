@@ -21,7 +21,7 @@ public class RequestFollower extends Activity {
     private Button buyButton2;
     private Button buyButton3;
     private Button buyButton4;
-    int cre = 0;
+    int balance = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,9 +29,9 @@ public class RequestFollower extends Activity {
         credits = (TextView) findViewById(R.id.credits);
         SharedPreferences data = getSharedPreferences("MyData", 0);
         credits.setText(data.getInt("credits", 1) + " Credits");
-        // cre is read once in onCreate, so the button states are not re-evaluated while this
+        // balance is read once in onCreate, so the button states are not re-evaluated while this
         // screen stays open.
-        cre = data.getInt("credits", 1);
+        balance = data.getInt("credits", 1);
         backButton = (ImageButton) findViewById(R.id.backButton);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class RequestFollower extends Activity {
 
         // The comparisons are strict, so a balance of exactly 125, 250, 500 or 1000 leaves that
         // button disabled. Example: 251 enables only the first two buttons.
-        if (cre <= 125) {
+        if (balance <= 125) {
             buyButton1.setEnabled(false);
             // The stuck background marks a disabled button and idle marks an enabled one.
             buyButton1.setBackgroundResource(R.drawable.stuck);
@@ -58,7 +58,7 @@ public class RequestFollower extends Activity {
             buyButton1.setEnabled(true);
             buyButton1.setBackgroundResource(R.drawable.idle);
         }
-        if (cre <= 250) {
+        if (balance <= 250) {
             buyButton2.setEnabled(false);
             buyButton2.setBackgroundResource(R.drawable.stuck);
         }
@@ -66,7 +66,7 @@ public class RequestFollower extends Activity {
             buyButton2.setEnabled(true);
             buyButton2.setBackgroundResource(R.drawable.idle);
         }
-        if (cre <= 500) {
+        if (balance <= 500) {
             buyButton3.setEnabled(false);
             buyButton3.setBackgroundResource(R.drawable.stuck);
         }
@@ -74,7 +74,7 @@ public class RequestFollower extends Activity {
             buyButton3.setEnabled(true);
             buyButton3.setBackgroundResource(R.drawable.idle);
         }
-        if (cre <= 1000) {
+        if (balance <= 1000) {
             buyButton4.setEnabled(false);
             buyButton4.setBackgroundResource(R.drawable.stuck);
         }
