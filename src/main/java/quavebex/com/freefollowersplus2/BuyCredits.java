@@ -46,11 +46,11 @@ public class BuyCredits extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.buycredits);
-        credits = (TextView) findViewById(R.id.credits);
+        credits = findViewById(R.id.credits);
         SharedPreferences data = getSharedPreferences("MyData", 0);
         // A missing "credits" key reads as 1, so a fresh install shows "1 Credits".
         credits.setText(data.getInt("credits", 1) + " Credits");
-        backButton = (ImageButton) findViewById(R.id.backButton);
+        backButton = findViewById(R.id.backButton);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,10 +58,10 @@ public class BuyCredits extends Activity {
                 BuyCredits.this.startActivity(intent1);
             }
         });
-        buyButton1 = (Button) findViewById(R.id.buyButton1);
-        buyButton2 = (Button) findViewById(R.id.buyButton2);
-        buyButton3 = (Button) findViewById(R.id.buyButton3);
-        buyButton4 = (Button) findViewById(R.id.buyButton4);
+        buyButton1 = findViewById(R.id.buyButton1);
+        buyButton2 = findViewById(R.id.buyButton2);
+        buyButton3 = findViewById(R.id.buyButton3);
+        buyButton4 = findViewById(R.id.buyButton4);
 
         buyButton1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -59,19 +59,19 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        nameInput = (EditText) findViewById(R.id.nameInput);
-        hacken = (ImageView) findViewById(R.id.hacken);
+        nameInput = findViewById(R.id.nameInput);
+        hacken = findViewById(R.id.hacken);
         if (nameInput.getText() != null)
             hacken.setEnabled(true);
         else {
             hacken.setEnabled(false);
         }
 
-        getCredits = (Button) findViewById(R.id.getCredits);
-        buyCredits = (Button) findViewById(R.id.buyCredits);
-        requestFollower = (Button) findViewById(R.id.requestFollower);
-        rateUs = (Button) findViewById(R.id.rateus);
-        credits = (TextView) findViewById(R.id.credits);
+        getCredits = findViewById(R.id.getCredits);
+        buyCredits = findViewById(R.id.buyCredits);
+        requestFollower = findViewById(R.id.requestFollower);
+        rateUs = findViewById(R.id.rateus);
+        credits = findViewById(R.id.credits);
         SharedPreferences data = getSharedPreferences("MyData", 0);
         // Uses the same "MyData" file, "credits" key and default of 1 as the other screens, so all
         // of them show one balance.

@@ -26,13 +26,13 @@ public class RequestFollower extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_request_follower);
-        credits = (TextView) findViewById(R.id.credits);
+        credits = findViewById(R.id.credits);
         SharedPreferences data = getSharedPreferences("MyData", 0);
         credits.setText(data.getInt("credits", 1) + " Credits");
         // balance is read once in onCreate, so the button states are not re-evaluated while this
         // screen stays open.
         balance = data.getInt("credits", 1);
-        backButton = (ImageButton) findViewById(R.id.backButton);
+        backButton = findViewById(R.id.backButton);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -40,10 +40,10 @@ public class RequestFollower extends Activity {
                 RequestFollower.this.startActivity(intent1);
             }
         });
-        buyButton1 = (Button) findViewById(R.id.buyButton1);
-        buyButton2 = (Button) findViewById(R.id.buyButton2);
-        buyButton3 = (Button) findViewById(R.id.buyButton3);
-        buyButton4 = (Button) findViewById(R.id.buyButton4);
+        buyButton1 = findViewById(R.id.buyButton1);
+        buyButton2 = findViewById(R.id.buyButton2);
+        buyButton3 = findViewById(R.id.buyButton3);
+        buyButton4 = findViewById(R.id.buyButton4);
 
 
 
