@@ -47,7 +47,7 @@ public class BuyCredits extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.buycredits);
         credits = findViewById(R.id.credits);
-        SharedPreferences data = getSharedPreferences("MyData", 0);
+        SharedPreferences data = getSharedPreferences("MyData", MODE_PRIVATE);
         // A missing "credits" key reads as 1, so a fresh install shows "1 Credits".
         credits.setText(data.getInt("credits", 1) + " Credits");
         backButton = findViewById(R.id.backButton);
@@ -111,7 +111,7 @@ public class BuyCredits extends Activity {
      */
     public void addCredits(boolean success, int buy) {
         if (success) {
-            SharedPreferences data = getSharedPreferences("MyData", 0);
+            SharedPreferences data = getSharedPreferences("MyData", MODE_PRIVATE);
             int add = (data.getInt("credits", 1) + buy);
             // apply() writes to disk later, but the in-memory value read back on the next line
             // already holds the new sum.

@@ -72,7 +72,7 @@ public class MainActivity extends Activity {
         requestFollower = findViewById(R.id.requestFollower);
         rateUs = findViewById(R.id.rateus);
         credits = findViewById(R.id.credits);
-        SharedPreferences data = getSharedPreferences("MyData", 0);
+        SharedPreferences data = getSharedPreferences("MyData", MODE_PRIVATE);
         // Uses the same "MyData" file, "credits" key and default of 1 as the other screens, so all
         // of them show one balance.
         credits.setText(data.getInt("credits", 1) + " Credits");
@@ -231,7 +231,7 @@ public class MainActivity extends Activity {
      */
     public void addCredits(boolean success, int amount) {
         if (success) {
-            SharedPreferences data = getSharedPreferences("MyData", 0);
+            SharedPreferences data = getSharedPreferences("MyData", MODE_PRIVATE);
             int add = (data.getInt("credits", 1) + amount);
             data.edit().putInt("credits", add).apply();
             credits.setText(data.getInt("credits", 1) + " Credits");

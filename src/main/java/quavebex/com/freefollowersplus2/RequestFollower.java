@@ -27,7 +27,7 @@ public class RequestFollower extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_request_follower);
         credits = findViewById(R.id.credits);
-        SharedPreferences data = getSharedPreferences("MyData", 0);
+        SharedPreferences data = getSharedPreferences("MyData", MODE_PRIVATE);
         credits.setText(data.getInt("credits", 1) + " Credits");
         // balance is read once in onCreate, so the button states are not re-evaluated while this
         // screen stays open.

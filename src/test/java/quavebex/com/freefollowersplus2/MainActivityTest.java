@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -50,7 +51,7 @@ public class MainActivityTest {
         print(fresh.findViewById(android.R.id.content));
         assertEquals("1 Credits", credits(fresh));
 
-        fresh.getSharedPreferences("MyData", 0).edit().putInt("credits", 42).apply();
+        fresh.getSharedPreferences("MyData", Context.MODE_PRIVATE).edit().putInt("credits", 42).apply();
         assertEquals("42 Credits", credits(Robolectric.setupActivity(MainActivity.class)));
     }
 
@@ -62,7 +63,7 @@ public class MainActivityTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("4 Credits", credits(activity));
-        assertEquals(4, activity.getSharedPreferences("MyData", 0).getInt("credits", 1));
+        assertEquals(4, activity.getSharedPreferences("MyData", Context.MODE_PRIVATE).getInt("credits", 1));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Thank you, you get 3 Credits!"));
     }
 

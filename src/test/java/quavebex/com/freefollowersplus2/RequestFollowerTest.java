@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static quavebex.com.freefollowersplus2.MainActivityTest.credits;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
 
@@ -19,7 +20,7 @@ public class RequestFollowerTest {
     /** Opens the screen from home with the given stored balance and returns which buttons are enabled. */
     private static String enabledWith(int balance) {
         MainActivity home = Robolectric.setupActivity(MainActivity.class);
-        home.getSharedPreferences("MyData", 0).edit().putInt("credits", balance).apply();
+        home.getSharedPreferences("MyData", Context.MODE_PRIVATE).edit().putInt("credits", balance).apply();
         home.findViewById(R.id.requestFollower).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         RequestFollower screen = Robolectric.buildActivity(RequestFollower.class, intent).setup().get();
